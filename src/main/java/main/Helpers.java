@@ -54,8 +54,6 @@ public class Helpers {
 			location.setYaw(SpawnFile.getSpawn().getInt("Spawn.Yaw"));
 			location.setPitch(SpawnFile.getSpawn().getInt("Spawn.Pitch"));
 			
-			player.teleport(location);
-			
 			if(world != null) {
 				
 				player.teleport(location);

@@ -1,0 +1,17 @@
+package org.bukkit.event.player;
+
+import org.bukkit.Location;
+import org.bukkit.entity.Player;
+
+/** Stand-in for the Bukkit API: fired after a player has stepped from one place to another. */
+public class PlayerMoveEvent extends PlayerEvent {
+
+	private final Location from, to;
+	public PlayerMoveEvent(Player player, Location from, Location to) {
+		super(player);
+		this.from = from;
+		this.to = to;
+	}
+	public Location getFrom() { return from; }
+	public Location getTo() { return to; }
+}
