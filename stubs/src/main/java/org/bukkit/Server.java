@@ -110,7 +110,9 @@ public class Server {
 				pluginManager.callEvent(new PlayerRespawnEvent(player));
 			}
 			default -> {
-				if (words.length > 1 && words[1].startsWith("/")) { dispatchCommand(players.get(words[0].toLowerCase()), line.substring(line.indexOf('/') + 1)); } else {
+				if (words.length > 1 && words[1].startsWith("/")) {
+					dispatchCommand(Bukkit.getPlayer(words[0]), line.substring(line.indexOf('/') + 1));
+				} else {
 					dispatchCommand(console, line);
 				}
 			}

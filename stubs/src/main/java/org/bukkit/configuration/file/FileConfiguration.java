@@ -27,7 +27,9 @@ public class FileConfiguration {
 		String[] keys = path.split("\\.");
 		Map<String, Object> section = map;
 		for (int i = 0; i < keys.length - 1; i++) { section = (Map<String, Object>) section.compute(keys[i], (k, old) -> old instanceof Map ? old : new LinkedHashMap<>()); }
-		if (value == null) { section.remove(keys[keys.length - 1]); } else {
+		if (value == null) {
+			section.remove(keys[keys.length - 1]);
+		} else {
 			section.put(keys[keys.length - 1], value);
 		}
 	}

@@ -14,7 +14,9 @@ public class YamlConfiguration extends FileConfiguration {
 
 	private YamlConfiguration(Map<String, Object> map) { super(map == null ? new LinkedHashMap<>() : map); }
 	public static YamlConfiguration loadConfiguration(File file) {
-		try (Reader reader = Files.newBufferedReader(file.toPath())) { return new YamlConfiguration(new Yaml().load(reader)); } catch (IOException e) {
+		try (Reader reader = Files.newBufferedReader(file.toPath())) {
+			return new YamlConfiguration(new Yaml().load(reader));
+		} catch (IOException e) {
 			return new YamlConfiguration(null);
 		}
 	}
