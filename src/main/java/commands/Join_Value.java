@@ -67,7 +67,7 @@ public class Join_Value implements CommandExecutor {
 			
 		}
 		
-		return false;
+		return true;
 	}
 
 }

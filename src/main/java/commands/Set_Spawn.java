@@ -35,7 +35,7 @@ public class Set_Spawn implements CommandExecutor {
 			
 		}
 		
-		return false;
+		return true;
 		
 	}
 

@@ -97,7 +97,7 @@ public class Spawn implements CommandExecutor {
 			
 		}
 		
-		return false;
+		return args.length == 0 || args[0].equalsIgnoreCase("reload");
 		
 	}
 

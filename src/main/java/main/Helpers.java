@@ -51,8 +51,8 @@ public class Helpers {
 			double z = SpawnFile.getSpawn().getDouble("Spawn.Z");
 			
 			Location location = new Location(world, x, y, z);
-			location.setYaw(SpawnFile.getSpawn().getInt("Spawn.Yaw"));
-			location.setPitch(SpawnFile.getSpawn().getInt("Spawn.Pitch"));
+			location.setYaw((float) SpawnFile.getSpawn().getDouble("Spawn.Yaw"));
+			location.setPitch((float) SpawnFile.getSpawn().getDouble("Spawn.Pitch"));
 			
 			if(world != null) {
 				
