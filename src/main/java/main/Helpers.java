@@ -24,14 +24,14 @@ public class Helpers {
 	 * Stores the player's current position and facing under the given key. sendPlayerToSpawn reads
 	 * only the "Spawn" key.
 	 */
-	public static void setSpawn(String world, Player player) {
+	public static void setSpawn(String key, Player player) {
 		
-		SpawnFile.getSpawn().set(world + ".World", player.getWorld().getName());
-		SpawnFile.getSpawn().set(world + ".X", player.getLocation().getX());
-		SpawnFile.getSpawn().set(world + ".Y", player.getLocation().getY());
-		SpawnFile.getSpawn().set(world + ".Z", player.getLocation().getZ());
-		SpawnFile.getSpawn().set(world + ".Yaw", player.getLocation().getYaw());
-		SpawnFile.getSpawn().set(world + ".Pitch", player.getLocation().getPitch());
+		SpawnFile.getSpawn().set(key + ".World", player.getWorld().getName());
+		SpawnFile.getSpawn().set(key + ".X", player.getLocation().getX());
+		SpawnFile.getSpawn().set(key + ".Y", player.getLocation().getY());
+		SpawnFile.getSpawn().set(key + ".Z", player.getLocation().getZ());
+		SpawnFile.getSpawn().set(key + ".Yaw", player.getLocation().getYaw());
+		SpawnFile.getSpawn().set(key + ".Pitch", player.getLocation().getPitch());
 		
 		player.sendMessage(ChatColor.GREEN + "You have set the spawn location!");
 		
