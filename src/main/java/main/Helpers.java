@@ -103,16 +103,16 @@ public class Helpers {
 			// Starts one above SpawnCooldown because the first run is immediate and decrements
 			// before checking. Example: SpawnCooldown 3 shows 3, 2, 1 a second apart, then
 			// teleports on the fourth run, three seconds later. A value of 0 teleports at once.
-			int defaultCooldown = Ultimate_Spawn_Main.getPluginInstance().getConfig().getInt("SpawnCooldown") + 1;
+			int secondsLeft = Ultimate_Spawn_Main.getPluginInstance().getConfig().getInt("SpawnCooldown") + 1;
 			
 			@Override
 			public void run() {
 				
 				if(spawnCooldown.contains(player.getUniqueId())) {
 				
-					defaultCooldown = defaultCooldown - 1;
+					secondsLeft = secondsLeft - 1;
 					
-					if(defaultCooldown == 0) {
+					if(secondsLeft == 0) {
 						
 						sendPlayerToSpawn(player);
 						
@@ -122,7 +122,7 @@ public class Helpers {
 						
 					}else {
 						
-						player.sendMessage(ChatColor.translateAlternateColorCodes('&', Ultimate_Spawn_Main.getPluginInstance().getConfig().getString("CooldownMessage").replace("%time%", "" + defaultCooldown)));
+						player.sendMessage(ChatColor.translateAlternateColorCodes('&', Ultimate_Spawn_Main.getPluginInstance().getConfig().getString("CooldownMessage").replace("%time%", "" + secondsLeft)));
 						
 					}
 					
