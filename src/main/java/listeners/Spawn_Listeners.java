@@ -51,29 +51,29 @@ public class Spawn_Listeners implements Listener {
 					
 						if(!PlayerFile.getPlayers().isSet("NumberJoins")) {
 							
-							int increment = Helpers.highestValue();
-							increment = increment + 1;
+							int joinValue = Helpers.highestValue();
+							joinValue = joinValue + 1;
 							
-							PlayerFile.getPlayers().set("NumberJoins", increment);
+							PlayerFile.getPlayers().set("NumberJoins", joinValue);
 							PlayerFile.savePlayers();
 							
 							// The counter is saved before the player's entry. Both must be written
 							// or the next joiner repeats a number.
-							PlayerFile.getPlayers().set("Players." + player.getUniqueId(), increment);
+							PlayerFile.getPlayers().set("Players." + player.getUniqueId(), joinValue);
 							PlayerFile.savePlayers();
 							
 							if(!plugin.getConfig().getString("FirstJoinBroadcast").equalsIgnoreCase("none")) {
 							
-								Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("FirstJoinBroadcast").replace("%player%", player.getName()).replace("%joinValue%", "" + increment)));
+								Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("FirstJoinBroadcast").replace("%player%", player.getName()).replace("%joinValue%", "" + joinValue)));
 								
 							}
 							
 						}else {
 							
-							int increment = PlayerFile.getPlayers().getInt("NumberJoins");
-							increment++;
+							int joinValue = PlayerFile.getPlayers().getInt("NumberJoins");
+							joinValue++;
 							
-							PlayerFile.getPlayers().set("NumberJoins", increment);
+							PlayerFile.getPlayers().set("NumberJoins", joinValue);
 							PlayerFile.savePlayers();
 							
 							PlayerFile.getPlayers().set("Players." + player.getUniqueId(), PlayerFile.getPlayers().getInt("NumberJoins"));
@@ -81,7 +81,7 @@ public class Spawn_Listeners implements Listener {
 							
 							if(!plugin.getConfig().getString("FirstJoinBroadcast").equalsIgnoreCase("none")) {
 								
-								Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("FirstJoinBroadcast").replace("%player%", player.getName()).replace("%joinValue%", "" + increment)));
+								Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("FirstJoinBroadcast").replace("%player%", player.getName()).replace("%joinValue%", "" + joinValue)));
 								
 							}
 							
