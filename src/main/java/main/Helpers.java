@@ -142,7 +142,7 @@ public class Helpers {
 	 * Returns the largest join value under "Players", or 0 if there are none. The "Players"
 	 * section must exist, and the caller checks that first.
 	 */
-	public static Integer highestValue() {
+	public static int highestValue() {
 		
 		int max = 0;
 		
